@@ -90,7 +90,7 @@ public class FFA extends JavaPlugin implements Listener {
 					}
 				}
 			}, 2l);
-
+			return true;
 		}
 
 		if (cmd.getName().equalsIgnoreCase("stats") || cmd.getName().equalsIgnoreCase("records")) {
@@ -203,7 +203,7 @@ public class FFA extends JavaPlugin implements Listener {
 		// Kit5.
 		if (p.hasPermission("FFA.Kit1.use")) {
 			// Item types come from numeric material ids in the config.
-			p.getInventory().setItem(0, new ItemStack(Material.getMaterial(getConfig().getInt("Kit1-Sword"))));
+			p.getInventory().setItem(0, new ItemStack(Material.getMaterial(getConfig().getInt("Kit1 Sword"))));
 			p.getInventory().setItem(1, new ItemStack(Material.getMaterial(getConfig().getInt("Rod"))));
 			p.getInventory().setItem(2, new ItemStack(Material.getMaterial(getConfig().getInt("Bow"))));
 			p.getInventory().setItem(3, new ItemStack(Material.ARROW, getConfig().getInt("Kit1 Arrow Amount")));
@@ -325,7 +325,7 @@ public class FFA extends JavaPlugin implements Listener {
 			p.getInventory().setItem(1, new ItemStack(Material.getMaterial(getConfig().getInt("Rod"))));
 			p.getInventory().setItem(2, new ItemStack(Material.getMaterial(getConfig().getInt("Bow"))));
 			p.getInventory().setItem(3, new ItemStack(Material.ARROW, getConfig().getInt("Kit5 Arrow Amount")));
-			p.getInventory().setHelmet(new ItemStack(Material.getMaterial(getConfig().getInt("Kit5-Helmet"))));
+			p.getInventory().setHelmet(new ItemStack(Material.getMaterial(getConfig().getInt("Kit5 Helmet"))));
 			p.getInventory().setChestplate(new ItemStack(Material.getMaterial(getConfig().getInt("Kit5 Chestplate"))));
 			p.getInventory().setLeggings(new ItemStack(Material.getMaterial(getConfig().getInt("Kit5 Leggings"))));
 			p.getInventory().setBoots(new ItemStack(Material.getMaterial(getConfig().getInt("Kit5 Boots"))));
