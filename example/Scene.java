@@ -13,7 +13,6 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import standin.StandInInventory;
 import standin.StandInPlayer;
 import standin.StandInServer;
 
@@ -33,9 +32,9 @@ public class Scene {
 		server.tick(2);
 		System.out.println(", two ticks later: " + alex.canSee(steve));
 		steve.killer = alex;
-		PlayerDeathEvent death = new PlayerDeathEvent(steve, new ArrayList<>(Arrays.asList(steve.inventory.getItem(0))), "");
+		PlayerDeathEvent death = new PlayerDeathEvent(steve, new ArrayList<>(Arrays.asList(new ItemStack(Material.BOW))), "");
 		server.callEvent(death);
-		System.out.println("Alex kills Steve: death message '" + death.getDeathMessage() + "', drops " + death.getDrops());
+		System.out.println("Alex kills Steve: death message '" + death.getDeathMessage() + "', drops left: " + death.getDrops().size());
 		received();
 		server.callEvent(new PlayerRespawnEvent(steve));
 		holds(steve);
@@ -75,15 +74,7 @@ public class Scene {
 	}
 
 	static void holds(StandInPlayer player) {
-		StandInInventory inventory = player.inventory;
-		String items = "";
-		for (ItemStack item : Arrays.asList(inventory.getItem(0), inventory.getItem(1), inventory.getItem(2),
-				inventory.getItem(3), inventory.getHelmet(), inventory.getChestplate(), inventory.getLeggings(),
-				inventory.getBoots())) {
-			items += item == null ? " -" : " " + item.getType() + "x" + item.getAmount();
-		}
-		System.out.println(player.getName() + " holds" + items + "; health " + player.health + ", food "
-				+ player.foodLevel + ", at " + player.location.getX() + " " + player.location.getY() + " "
-				+ player.location.getZ());
+		System.out.println(player.getName() + " holds " + player.kit() + "; health " + player.health + ", food "
+				+ player.foodLevel);
 	}
 }

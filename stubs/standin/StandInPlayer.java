@@ -1,4 +1,4 @@
-// Stand-in host, not the Bukkit API: an online or offline player, keeping what the plugin sent it and did to it.
+// The stand-in server's player and its inventory, keeping what the plugin sent it and did to it.
 package standin;
 
 import java.nio.charset.StandardCharsets;
@@ -14,12 +14,15 @@ import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.util.Vector;
 
-public class StandInPlayer implements Player {
+public class StandInPlayer implements Player, PlayerInventory {
+	private final ItemStack[] slots = new ItemStack[36];
+	private ItemStack helmet, chestplate, leggings, boots;
 	public final List<String> messages = new ArrayList<>();
 	public final List<Sound> sounds = new ArrayList<>();
-	public final StandInInventory inventory = new StandInInventory();
 	private final Set<Player> hidden = new HashSet<>();
 	private final Set<String> permissions;
 	private final String name;
@@ -99,8 +102,8 @@ public class StandInPlayer implements Player {
 		foodLevel = value;
 	}
 
-	public StandInInventory getInventory() {
-		return inventory;
+	public PlayerInventory getInventory() {
+		return this;
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
@@ -109,5 +112,38 @@ public class StandInPlayer implements Player {
 
 	public Player getKiller() {
 		return killer;
+	}
+
+	public void setItem(int index, ItemStack item) {
+		slots[index] = item;
+	}
+
+	public void setHelmet(ItemStack helmet) {
+		this.helmet = helmet;
+	}
+
+	public void setChestplate(ItemStack chestplate) {
+		this.chestplate = chestplate;
+	}
+
+	public void setLeggings(ItemStack leggings) {
+		this.leggings = leggings;
+	}
+
+	public void setBoots(ItemStack boots) {
+		this.boots = boots;
+	}
+
+	public void clear() {
+		Arrays.fill(slots, null);
+	}
+
+	// The first four slots and the armour, as "WOOD_SWORD ... ARROWx8 ... LEATHER_BOOTS", "-" for an empty one.
+	public String kit() {
+		String items = "";
+		for (ItemStack item : Arrays.asList(slots[0], slots[1], slots[2], slots[3], helmet, chestplate, leggings, boots)) {
+			items += item == null ? " -" : " " + item.getType() + (item.getAmount() > 1 ? "x" + item.getAmount() : "");
+		}
+		return items.trim();
 	}
 }

@@ -1,6 +1,5 @@
-// Stand-in host, not the Bukkit API: a minimal Bukkit 1.8 server with one world, "world". It loads the plugin
-// that plugin.yml on the class path names, dispatches its commands, calls its event handlers and runs its
-// scheduled tasks as ticks pass.
+// Stand-in Bukkit 1.8 server with one world: loads the plugin plugin.yml names, dispatches its commands
+// and events, and runs its tasks as ticks pass.
 package standin;
 
 import java.io.InputStreamReader;

@@ -1,5 +1,4 @@
-// Stand-in host, not the Bukkit API: the server's one world, holding the blocks that were set; every other
-// block is AIR.
+// The stand-in server's one world: the blocks that were set, AIR elsewhere.
 package standin;
 
 import java.util.HashMap;

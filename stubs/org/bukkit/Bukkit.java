@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.Bukkit (Bukkit 1.8 API): static access to the one server.
+// Stand-in for Bukkit 1.8's Bukkit.
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.Material (Bukkit 1.8 API): AIR, ARROW and the materials config.yml names, with their 1.8 ids.
+// Stand-in for Bukkit 1.8's Material: AIR, ARROW and the ids config.yml names.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.OfflinePlayer (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's OfflinePlayer.
 package org.bukkit;
 
 import java.util.UUID;

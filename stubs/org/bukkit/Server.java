@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.Server (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's Server.
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.Sound (Bukkit 1.8 API): the one sound FFA plays.
+// Stand-in for Bukkit 1.8's Sound.
 package org.bukkit;
 
 public enum Sound {

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.World (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's World.
 package org.bukkit;
 
 import org.bukkit.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.block.Block (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's Block.
 package org.bukkit.block;
 
 import org.bukkit.Material;

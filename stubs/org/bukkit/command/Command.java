@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.command.Command (Bukkit 1.8 API): a command by its name in plugin.yml.
+// Stand-in for Bukkit 1.8's Command.
 package org.bukkit.command;
 
 public class Command {

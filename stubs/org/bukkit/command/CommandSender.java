@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.command.CommandSender (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

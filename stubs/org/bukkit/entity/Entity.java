@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.entity.Entity (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's Entity.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.entity.Player (Bukkit 1.8 API): the members FFA calls, declared here.
+// Stand-in for Bukkit 1.8's Player.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

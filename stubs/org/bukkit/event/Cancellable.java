@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.event.Cancellable (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's Cancellable.
 package org.bukkit.event;
 
 public interface Cancellable {

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.event.Event (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's Event.
 package org.bukkit.event;
 
 public abstract class Event {

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.event.Listener (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's Listener.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.inventory.ItemStack (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's ItemStack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,10 +1,8 @@
-// Stand-in for org.bukkit.inventory.PlayerInventory (Bukkit 1.8 API): slots and the four armour pieces.
+// Stand-in for Bukkit 1.8's PlayerInventory.
 package org.bukkit.inventory;
 
 public interface PlayerInventory {
 	void setItem(int index, ItemStack item);
-
-	ItemStack getItem(int index);
 
 	void setHelmet(ItemStack helmet);
 
@@ -13,14 +11,6 @@ public interface PlayerInventory {
 	void setLeggings(ItemStack leggings);
 
 	void setBoots(ItemStack boots);
-
-	ItemStack getHelmet();
-
-	ItemStack getChestplate();
-
-	ItemStack getLeggings();
-
-	ItemStack getBoots();
 
 	void clear();
 }

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.plugin.Plugin (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's Plugin.
 package org.bukkit.plugin;
 
 public interface Plugin {

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.plugin.PluginManager (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's PluginManager.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Event;

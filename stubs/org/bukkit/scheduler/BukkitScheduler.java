@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.scheduler.BukkitScheduler (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's BukkitScheduler.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;

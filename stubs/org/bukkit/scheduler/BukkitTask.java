@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.scheduler.BukkitTask (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's BukkitTask.
 package org.bukkit.scheduler;
 
 public interface BukkitTask {

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.util.Vector (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's Vector.
 package org.bukkit.util;
 
 public class Vector {

@@ -1,5 +1,4 @@
-// Stand-in for org.bukkit.configuration.file.FileConfiguration (Bukkit 1.8 API): dotted paths into nested
-// sections, with a missing value falling back to the defaults.
+// Stand-in for Bukkit 1.8's FileConfiguration, dotted paths falling back to the defaults.
 package org.bukkit.configuration.file;
 
 import java.io.File;

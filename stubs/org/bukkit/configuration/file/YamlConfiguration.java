@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.configuration.file.YamlConfiguration (Bukkit 1.8 API); SnakeYAML does the YAML.
+// Stand-in for Bukkit 1.8's YamlConfiguration, through SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.event.entity.EntityDamageEvent (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's EntityDamageEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.event.Cancellable;

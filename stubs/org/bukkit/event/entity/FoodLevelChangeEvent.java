@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.event.entity.FoodLevelChangeEvent (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's FoodLevelChangeEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.event.Cancellable;

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.event.entity.PlayerDeathEvent (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's PlayerDeathEvent.
 package org.bukkit.event.entity;
 
 import java.util.List;

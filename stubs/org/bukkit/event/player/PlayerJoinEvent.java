@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.event.player.PlayerJoinEvent (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's PlayerJoinEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for org.bukkit.event.player.PlayerMoveEvent (Bukkit 1.8 API).
+// Stand-in for Bukkit 1.8's PlayerMoveEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,5 +1,4 @@
-// Stand-in for org.bukkit.plugin.java.JavaPlugin (Bukkit 1.8 API): the data folder is plugins/<name in
-// plugin.yml>, and getConfig() reads its config.yml over the jar's config.yml.
+// Stand-in for Bukkit 1.8's JavaPlugin, its data folder plugins/<name in plugin.yml>.
 package org.bukkit.plugin.java;
 
 import java.io.File;
