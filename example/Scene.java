@@ -41,9 +41,9 @@ public class Scene {
 		for (String command : new String[] { "stats", "records", "stats Steve", "stats a b", "ffa", "cc" }) {
 			run(alex, command);
 		}
-		Location pad = new Location(server.world, 20.5, 65, 20.5, 180, 0);
+		Location pad = new Location(server.world, 20.5, 64, 20.5, 180, 0);
 		pad.getBlock().setType(Material.getMaterial(plugin.getConfig().getInt("JumpPadBlock")));
-		steve.teleport(pad);
+		steve.teleport(new Location(server.world, 20.5, 65, 20.5, 180, 0));
 		server.callEvent(new PlayerMoveEvent(steve));
 		System.out.println("Steve on the " + pad.getBlock().getType() + ", facing yaw 180: velocity (" + steve.velocity.getX()
 				+ ", " + steve.velocity.getY() + ", " + steve.velocity.getZ() + "), sounds " + steve.sounds);

@@ -32,6 +32,7 @@ public class StandInPlayer implements Player, PlayerInventory {
 	public int foodLevel = 20;
 	public Vector velocity = new Vector(0, 0, 0);
 	public Player killer;
+	public boolean playedBefore;
 
 	public StandInPlayer(String name, boolean op, String[] permissions, Location location) {
 		this.name = name;
@@ -46,6 +47,10 @@ public class StandInPlayer implements Player, PlayerInventory {
 
 	public UUID getUniqueId() {
 		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+	}
+
+	public boolean hasPlayedBefore() {
+		return playedBefore;
 	}
 
 	public boolean isOp() {

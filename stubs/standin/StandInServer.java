@@ -64,6 +64,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 		StandInPlayer player = new StandInPlayer(name, op, permissions, new Location(world, 0, 64, 0, 0, 0));
 		online.put(name, player);
 		callEvent(new PlayerJoinEvent(player));
+		player.playedBefore = true;
 		return player;
 	}
 
@@ -105,6 +106,9 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	}
 
 	public World getWorld(String name) {
+		if (name == null) {
+			throw new IllegalArgumentException("A world name is needed");
+		}
 		return world.getName().equals(name) ? world : null;
 	}
 

@@ -184,16 +184,19 @@ public class FFA extends JavaPlugin implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 
-		// This relies on /setspawn having written the Spawn keys. Coordinates that were never
-		// written read as 0.
-		World world = Bukkit.getWorld(scfg.getString("Spawn.world"));
+		// Until /setspawn has written the Spawn keys, or while its world is not loaded, the player
+		// stays where they are.
+		String spawnWorld = scfg.getString("Spawn.world");
+		World world = spawnWorld == null ? null : Bukkit.getWorld(spawnWorld);
 		double x = scfg.getDouble("Spawn.x");
 		double y = scfg.getDouble("Spawn.y");
 		double z = scfg.getDouble("Spawn.z");
 		float yaw = (float) scfg.getDouble("Spawn.yaw");
 		float pitch = (float) scfg.getDouble("Spawn.pitch");
 		Location l = new Location(world, x, y, z, yaw, pitch);
-		p.teleport(l);
+		if (world != null) {
+			p.teleport(l);
+		}
 		// Health and hunger are set to 20, which is full for a default player.
 		p.setHealth(20);
 		p.setFoodLevel(20);
@@ -338,7 +341,7 @@ public class FFA extends JavaPlugin implements Listener {
 		// restart once the config is reloaded.
 		if (getConfig().getBoolean("EnableJumpPad")) {
 			Player p = e.getPlayer();
-			Location below = p.getLocation().subtract(0.0D, 0.0D, 0.0D);
+			Location below = p.getLocation().subtract(0.0D, 1.0D, 0.0D);
 			// Block types are compared by the numeric material id stored in the config.
 			if (below.getBlock().getType() == Material.getMaterial(getConfig().getInt("JumpPadBlock"))) {
 				// The view direction is doubled and its vertical part replaced by a fixed 0.9.
@@ -449,17 +452,20 @@ public class FFA extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * This handler fires on every join, not only the first, so with the option on the amount is
-	 * added each time a player joins. The new value stays in memory until the next stats.save,
-	 * which only a credited kill triggers.
+	 * This handler fires on every join, so the amount is added only when the player has never
+	 * played on the server before, and saved at once.
 	 */
 	@EventHandler
 	public void onFirstJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
-		if (getConfig().getBoolean("AddPointsonFirstJoin")) {
+		if (getConfig().getBoolean("AddPointsonFirstJoin") && !p.hasPlayedBefore()) {
 			stats.set("Stats." + p.getUniqueId() + ".Points",
 					GetPoints(p) + getConfig().getInt("AddPointsonFirstJoin-Amount"));
-
+			try {
+				stats.save(stat);
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 }

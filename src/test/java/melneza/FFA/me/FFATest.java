@@ -94,6 +94,7 @@ class FFATest {
 	@Test
 	void setspawnSavesTheSpotForTheNextJoin() {
 		StandInPlayer admin = server.join("Admin", false, "FFA.setspawn");
+		assertEquals(64, admin.location.getY());
 		admin.teleport(new Location(server.world, 5.5, 70, -2.5, 45, 10));
 		assertEquals(PREFIX + "§7Successfully setspawn!", run(admin, "setspawn"));
 		assertEquals(-2.5, YamlConfiguration.loadConfiguration(new File("plugins/FFA/spawn.yml")).getDouble("Spawn.z"));
@@ -135,7 +136,9 @@ class FFATest {
 		StandInPlayer newbie = server.join("Newbie", false);
 		server.callEvent(new PlayerJoinEvent(newbie));
 		plugin.getConfig().set("AddPointsonFirstJoin", false);
-		assertEquals(stats("Newbie", 20, 0, 0), run(newbie, "stats"));
+		assertEquals(stats("Newbie", 10, 0, 0), run(newbie, "stats"));
+		assertEquals(10, YamlConfiguration.loadConfiguration(new File("plugins/FFA/stats.yml"))
+				.getInt("Stats." + newbie.getUniqueId() + ".Points"));
 	}
 
 	@Test
@@ -160,8 +163,8 @@ class FFATest {
 
 	@Test
 	void jumpPadLaunchesOnlyFromThePad() {
+		new Location(server.world, 30.5, 64, 30.5, 0, 0).getBlock().setType(Material.SPONGE);
 		Location pad = new Location(server.world, 30.5, 65, 30.5, 180, 0);
-		pad.getBlock().setType(Material.STONE_PLATE);
 		StandInPlayer jumper = server.join("Jumper", false), walker = server.join("Walker", false), late = server.join("Late", false);
 		jumper.teleport(pad);
 		late.teleport(pad);
