@@ -109,9 +109,9 @@ public class FFA extends JavaPlugin implements Listener {
 				OfflinePlayer t = Bukkit.getOfflinePlayer(args[0]);
 				p.sendMessage("§8§m---------------- §6FFA §8§m----------------");
 				p.sendMessage("§3Name§7:§a " + t.getName());
-				p.sendMessage("§3Points§7:§a " + GetPointsF(t));
-				p.sendMessage("§3Kills§7:§a " + GetKillsF(t));
-				p.sendMessage("§3Death§7:§a " + GetDeathsF(t));
+				p.sendMessage("§3Points§7:§a " + GetPoints(t));
+				p.sendMessage("§3Kills§7:§a " + GetKills(t));
+				p.sendMessage("§3Death§7:§a " + GetDeaths(t));
 				p.sendMessage("§8§m---------------- §6FFA §8§m----------------");
 
 			} else {
@@ -357,42 +357,16 @@ public class FFA extends JavaPlugin implements Listener {
 	/**
 	 * Missing stats entries read as 0 through getInt's default.
 	 */
-	public int GetPoints(Player p) {
-		int Points = stats.getInt("Stats." + p.getUniqueId() + ".Points");
-		return Points;
+	public int GetPoints(OfflinePlayer p) {
+		return stats.getInt("Stats." + p.getUniqueId() + ".Points");
 	}
 
-	public int GetDeaths(Player p) {
-		int Points = stats.getInt("Stats." + p.getUniqueId() + ".Deaths");
-		return Points;
+	public int GetDeaths(OfflinePlayer p) {
+		return stats.getInt("Stats." + p.getUniqueId() + ".Deaths");
 	}
 
-	public int GetKills(Player p) {
-		int Points = stats.getInt("Stats." + p.getUniqueId() + ".Kills");
-		return Points;
-	}
-
-	public int GetPointsF(OfflinePlayer p) {
-		int Points = stats.getInt("Stats." + p.getUniqueId() + ".Points");
-		return Points;
-	}
-
-	public int GetDeathsF(OfflinePlayer p) {
-		int Points = stats.getInt("Stats." + p.getUniqueId() + ".Deaths");
-		return Points;
-	}
-
-	public int GetKillsF(OfflinePlayer p) {
-		int Points = stats.getInt("Stats." + p.getUniqueId() + ".Kills");
-		return Points;
-	}
-
-	/**
-	 * This reads the same Points path as GetPoints and is used for the killer.
-	 */
-	public int getPointsTarget(Player t) {
-		int Points = stats.getInt("Stats." + t.getUniqueId() + ".Points");
-		return Points;
+	public int GetKills(OfflinePlayer p) {
+		return stats.getInt("Stats." + p.getUniqueId() + ".Kills");
 	}
 
 	@EventHandler
@@ -426,10 +400,10 @@ public class FFA extends JavaPlugin implements Listener {
 		// drops to -2. The killer gains 5 either way.
 		if (GetPoints(p) <= 0) {
 			stats.set("Stats." + p.getUniqueId() + ".Points", GetPoints(p) - 0);
-			stats.set("Stats." + k.getUniqueId() + ".Points", getPointsTarget(k) + 5);
+			stats.set("Stats." + k.getUniqueId() + ".Points", GetPoints(k) + 5);
 		} else {
 			stats.set("Stats." + p.getUniqueId() + ".Points", GetPoints(p) - 5);
-			stats.set("Stats." + k.getUniqueId() + ".Points", getPointsTarget(k) + 5);
+			stats.set("Stats." + k.getUniqueId() + ".Points", GetPoints(k) + 5);
 		}
 		try {
 			// The stats file is written on every credited kill.
