@@ -89,7 +89,7 @@ public class FFA extends JavaPlugin implements Listener {
 						ps.showPlayer(p);
 					}
 				}
-			}, 2l);
+			}, 2L);
 			return true;
 		}
 
@@ -399,7 +399,7 @@ public class FFA extends JavaPlugin implements Listener {
 		// A victim at 0 or fewer points keeps them, and one above 0 loses 5, so a victim with 3
 		// drops to -2. The killer gains 5 either way.
 		if (GetPoints(p) <= 0) {
-			stats.set("Stats." + p.getUniqueId() + ".Points", GetPoints(p) - 0);
+			stats.set("Stats." + p.getUniqueId() + ".Points", GetPoints(p));
 			stats.set("Stats." + k.getUniqueId() + ".Points", GetPoints(k) + 5);
 		} else {
 			stats.set("Stats." + p.getUniqueId() + ".Points", GetPoints(p) - 5);
